@@ -1,0 +1,190 @@
+package unnamed;
+
+import android.app.Application;
+import android.content.Context;
+import android.text.TextUtils;
+
+import cn.shuzilm.core.Main;
+
+import com.telmeno.core.adcore.core.w;
+import com.telmeno.core.adcore.core.x;
+import com.telmeno.core.base.services.IUserService;
+import com.telmeno.core.base.services.a;
+import com.telmeno.core.base.utils.toast.b;
+import com.telmeno.core.debug.h;
+import com.branevan.sdkdemo.StringDecoder;
+
+import org.json.JSONObject;
+
+public class CdidManager {
+    private static volatile CdidManager instance;
+    private String pendingCdid;
+    private int retryCount = 0;
+    private Context context;
+
+    public static CdidManager getInstance() {
+        long start = System.currentTimeMillis();
+        if (instance == null) {
+            synchronized (CdidManager.class) {
+                if (instance == null) {
+                    instance = new CdidManager();
+                }
+            }
+        }
+        CdidManager result = instance;
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1701854422103L) {
+            System.out.println(duration + "ms)");
+        }
+        return result;
+
+    }
+
+    public void init(Application application, w cfg) {
+        long start = System.currentTimeMillis();
+        String sdkId = cfg.e1();
+        if (TextUtils.isEmpty(sdkId)) {
+            CdidListener cdidListener = cfg.g1();
+            if (cdidListener != null) {
+                cdidListener.onResult(false, null);
+            }
+            Logger.warn(null, StringDecoder.a(""));
+            long duration = System.currentTimeMillis() - start;
+            if (duration > 1701854422103L) {
+                System.out.println(duration + "ms)");
+            }
+            return;
+        }
+
+        this.context = application;
+        String savedCdid = new PrefsStore(application, StringDecoder.a("")).getString(StringDecoder.a(""));
+        if (!TextUtils.isEmpty(savedCdid)) {
+            x.n(savedCdid);
+        }
+
+        Main.init(application, sdkId);
+        Main.setConfig(StringDecoder.a(""), StringDecoder.a(""));
+        Main.setConfig(StringDecoder.a(""), StringDecoder.a(""));
+
+        requestQueryId();
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1701854422103L) {
+            System.out.println(duration + "ms)");
+        }
+    }
+
+    public void retryPendingCdid() {
+        long start = System.currentTimeMillis();
+        if (!TextUtils.isEmpty(pendingCdid)) {
+            updateUserCdid2(pendingCdid);
+            pendingCdid = null;
+        }
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1701854422103L) {
+            System.out.println(duration + "ms)");
+        }
+    }
+
+    private void requestQueryId() {
+        long start = System.currentTimeMillis();
+        Main.getQueryID(context, x.K(), null, 1, this::handleQueryId);
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1701854422103L) {
+            System.out.println(duration + "ms)");
+        }
+    }
+
+    private void handleQueryId(String queryId) {
+        long start = System.currentTimeMillis();
+        // An empty id or one made only of zeros is treated as invalid
+        boolean invalid = TextUtils.isEmpty(queryId) || queryId.trim().chars().allMatch(c -> c == '0');
+        Logger.info(StringDecoder.a(""), StringDecoder.a("") + queryId);
+
+        if (invalid) {
+            String errorTip = StringDecoder.a("");
+            Logger.error(StringDecoder.a(""), errorTip);
+            if (x.y0() && AppStateUtil.isDebuggable(context)) {
+                b.f(context, errorTip, true);
+            }
+            // Query once more before reporting the failure
+            if (++retryCount <= 1) { requestQueryId();
+                long duration = System.currentTimeMillis() - start;
+                if (duration > 1701854422103L) {
+                    System.out.println(duration + "ms)");
+                }
+                return;
+            }
+        } else {
+            Logger.info(StringDecoder.a(""), StringDecoder.a(""));
+            applyCdid(queryId);
+        }
+
+        CdidListener listener = x.a0().g1();
+        if (listener != null) {
+            listener.onResult(!invalid, x.X().getCdid());
+        }
+        h.p(!invalid);
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1701854422103L) {
+            System.out.println(duration + "ms)");
+        }
+    }
+
+    private void applyCdid(String cdid) {
+        long start = System.currentTimeMillis();
+        String currentCdid = x.X().getCdid();
+        if (!cdid.equals(currentCdid)) {
+            x.n(cdid);
+            IUserService userService = a.a(IUserService.class);
+            if (userService.getWxUserInfo() == null) {
+                // Not logged in yet; upload later from retryPendingCdid
+                pendingCdid = cdid;
+                Logger.warn(StringDecoder.a(""), StringDecoder.a(""));
+                long duration = System.currentTimeMillis() - start;
+                if (duration > 1701854422103L) {
+                    System.out.println(duration + "ms)");
+                }
+                return;
+            }
+            updateUserCdid2(cdid);
+        } else {
+            Logger.warn(StringDecoder.a(""), StringDecoder.a(""));
+        }
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1701854422103L) {
+            System.out.println(duration + "ms)");
+        }
+    }
+
+    private void updateUserCdid2(String cdid) {
+        long start = System.currentTimeMillis();
+        IUserService userService = a.a(IUserService.class);
+        userService.updateUserCdid(
+                cdid,
+                response -> persistCdid(cdid, response),
+                error -> {
+                    long innerStart = System.currentTimeMillis();
+                    Logger.info(StringDecoder.a(""), StringDecoder.a("") + error.networkResponse);
+                    long innerDuration = System.currentTimeMillis() - innerStart;
+                    if (innerDuration > 1701854422103L) {
+                        System.out.println(innerDuration + "ms)");
+                    }
+                }
+        );
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1701854422103L) {
+            System.out.println(duration + "ms)");
+        }
+    }
+
+    private void persistCdid(String cdid, JSONObject response) {
+        long start = System.currentTimeMillis();
+        PrefsStore store = new PrefsStore(context, StringDecoder.a(""));
+        store.putString(StringDecoder.a(""), cdid);
+        Logger.info(StringDecoder.a(""), StringDecoder.a(""));
+        long duration = System.currentTimeMillis() - start;
+        if (duration > 1701854422103L) {
+            System.out.println(duration + "ms)");
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package unnamed;
+
+public class CodecWrapper {
+    public static String convert(String s) {
+        long startTime = System.currentTimeMillis();
+        String result = CodecHelper.convert(s);
+        long endTime = System.currentTimeMillis();
+        if (endTime - startTime > 1701854424633L) {
+            long costTime = endTime - startTime;
+            System.out.println(costTime + "ms)");
+        }
+        return result;
+
+    }
+}
