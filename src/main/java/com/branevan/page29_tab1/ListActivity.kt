@@ -38,14 +38,16 @@ class ListActivity : BaseActivity<Activity1ListLayoutBinding>(R.layout.activity1
         }
 
         binding.listView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
-        // Assumes the list was loaded earlier and classifyType is in range, otherwise this throws
-        // IndexOutOfBoundsException.
-        val dataList = viewModel.listDate[classifyType].list
-        binding.listView.adapter = ListAdapter(dataList).also {
-            // The row position and category are passed on so the detail screen can index the same
-            // list.
-            it.setOnItemClickListener { _, _, position ->
-                ListInfoActivity.start(this, position, classifyType)
+        // Loads the list when no earlier screen has; a classifyType out of range leaves it empty.
+        viewModel.initData(this)
+        viewModel.mListDateResult.observe(this) {
+            val dataList = viewModel.listDate.getOrNull(classifyType)?.list ?: mutableListOf()
+            binding.listView.adapter = ListAdapter(dataList).also {
+                // The row position and category are passed on so the detail screen can index the same
+                // list.
+                it.setOnItemClickListener { _, _, position ->
+                    ListInfoActivity.start(this, position, classifyType)
+                }
             }
         }
     }

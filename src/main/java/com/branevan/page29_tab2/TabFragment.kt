@@ -4,6 +4,10 @@ import android.graphics.Color
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.branevan.game.utils.util.DensityUtil
+import com.branevan.page29_tab1.DataParseModel
+import com.branevan.page29_tab1.ListAdapter
+import com.branevan.page29_tab1.ListData
+import com.branevan.page29_tab1.ListInfoActivity
 import com.branevan.page29_tab2.databinding.Fragment2TabBinding
 import com.branevan.relaxbaseui.adapterutils.VerticalItemDecoration
 import com.branevan.relaxbaseui.base.BaseFragment

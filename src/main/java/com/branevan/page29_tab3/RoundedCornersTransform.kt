@@ -19,7 +19,7 @@ import java.security.MessageDigest
  * Glide transformation that center-crops to the target aspect ratio and rounds only the corners
  * enabled through setNeedCorner.
  */
-class RoundedCornersTransform(context: Context, private var radius: Float) : Transformation<Bitmap> {
+class RoundedCornersTransform(context: Context, private val radius: Float) : Transformation<Bitmap> {
 
 
     private var mBitmapPool: BitmapPool = Glide.get(context).bitmapPool
@@ -79,17 +79,15 @@ class RoundedCornersTransform(context: Context, private var radius: Float) : Tra
                 scaleHeight = (source.width * (outHeight.toFloat() / outWidth)).toInt()
             }
         } else {
-            // Square target uses the height for both sides, assuming the source is at least as
-            // wide as it is tall.
-            scaleWidth = source.height
-            scaleHeight = source.height
+            // Square target uses the shorter side for both sides.
+            scaleWidth = minOf(source.width, source.height)
+            scaleHeight = scaleWidth
         }
 
-        // Scales the radius from output pixels to crop pixels. This changes the field, so each
-        // call compounds it.
-        radius *= scaleHeight.toFloat() / outHeight
+        // Scales the radius from output pixels to crop pixels.
+        val radius = this.radius * scaleHeight / outHeight
 
-        val bitmap = mBitmapPool.e(scaleWidth, scaleHeight, Bitmap.Config.ARGB_8888)
+        val bitmap = mBitmapPool.get(scaleWidth, scaleHeight, Bitmap.Config.ARGB_8888)
         val canvas = Canvas(bitmap)
         val paint = Paint()
         val shader = BitmapShader(
@@ -144,8 +142,9 @@ class RoundedCornersTransform(context: Context, private var radius: Float) : Tra
     }
 
     /**
-     * Writes nothing, so radius and corner choices do not vary the cache key.
+     * Radius and corner choices vary the cache key.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
+        messageDigest.update("${javaClass.name}$radius$isLeftTop$isRightTop$isLeftBottom$isRightBotoom".toByteArray())
     }
 }
