@@ -1,0 +1,5 @@
+package com.telmeno.core.adcore.core;
+
+/** Extra parameters of an ad worker's load. */
+public class AdWorkerParams {
+}
