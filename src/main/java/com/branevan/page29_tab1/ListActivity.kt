@@ -28,7 +28,7 @@ class ListActivity : BaseActivity<Activity1ListLayoutBinding>(R.layout.activity1
 
     override fun initView(savedInstanceState: Bundle?) {
         BarUtils.setNavBarVisibility(this, false)
-        // A missing extra falls back to category 0, which still needs the list to be non-empty.
+        // A missing extra falls back to category 0.
         val classifyType = intent.getIntExtra(StringDecoder.decode("RxcAAwMFDxo1DRkK"), 0)
         binding.pageBack.setOnClickListener {
             finish()
