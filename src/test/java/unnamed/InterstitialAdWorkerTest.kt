@@ -38,8 +38,9 @@ class InterstitialAdWorkerTest {
         }
     }
 
-    private fun worker(placementId: String, bidding: Boolean = false, bidToken: String? = null) = InterstitialAdWorker(
-        application, AdSource("sigmob"), PositionConfigBean.PositionConfigItem(placementId, 3, bidding),
+    private fun worker(placementId: String, bidding: Boolean = false, bidToken: String? = null,
+                       source: AdSource? = AdSource("sigmob")) = InterstitialAdWorker(
+        application, source, PositionConfigBean.PositionConfigItem(placementId, 3, bidding),
         listener, AdWorkerParams(), bidToken
     )
 
@@ -49,6 +50,13 @@ class InterstitialAdWorkerTest {
         assertEquals(listOf("loaded"), events)
         assertEquals(listOf(1, 1, 1, 1), listOf(counter.getPositionLoadCount(3), counter.getPositionValidCount(3),
             counter.getSourceCount("sigmob"), counter.totalCount))
+    }
+
+    @Test
+    fun loadWithoutSourceCountsForItsPositionOnly() {
+        worker("placement", source = null).load()
+        assertEquals(listOf("loaded"), events)
+        assertEquals(listOf(1, 0, 0), listOf(counter.getPositionLoadCount(3), counter.getPositionValidCount(3), counter.totalCount))
     }
 
     @Test
@@ -91,6 +99,7 @@ class InterstitialAdWorkerTest {
         restart()
         assertEquals(0, counter.getPositionLoadCount(3))
         assertEquals(0, counter.getSourceCount("sigmob"))
+        assertEquals(0, counter.getPositionShowCount(3))
     }
 
     @Test

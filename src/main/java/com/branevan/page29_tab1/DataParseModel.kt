@@ -29,8 +29,8 @@ class DataParseModel : ViewModel() {
         viewModelScope.launch(Dispatchers.Main) {
             val jsonData = readJsonFile(mContext, StringDecoder.decode("UBoDQRQNHQJPHhoAAA=="))
 
-            val list = gson.fromJson<Any>(jsonData, object :
-                TypeToken<MutableList<ListData>>() {}.type) as MutableList<ListData>
+            val list = jsonData.use { gson.fromJson<Any>(it, object :
+                TypeToken<MutableList<ListData>>() {}.type) } as MutableList<ListData>
             if (list == null) {
                 mListDateResult.postValue(false)
             } else {

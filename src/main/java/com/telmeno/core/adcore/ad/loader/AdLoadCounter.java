@@ -95,6 +95,7 @@ public class AdLoadCounter {
             positionCache.recordTime = System.currentTimeMillis();
             positionCache.loadCounts = new ConcurrentHashMap<>();
             positionCache.validLoadCounts = new ConcurrentHashMap<>();
+            positionCache.showCounts = new ConcurrentHashMap<>();
             Logger.log(StringDecoder.decode(""),
                     StringDecoder.decode(""));
         }
@@ -122,7 +123,7 @@ public class AdLoadCounter {
         }
         positionLoadCaches.put(loadPositionType, loadPostionCount);
 
-        if (!StringDecoder.decode("").equals(adLoader.getSource().getSourceType())) {
+        if (adLoader.getSource() != null && !StringDecoder.decode("").equals(adLoader.getSource().getSourceType())) {
             int validPositionCount = 1;
             if (!positionValidLoadCache.isEmpty() && positionValidLoadCache.containsKey(Integer.valueOf(loadPositionType))) {
                 Integer storedValidCount = positionValidLoadCache.get(loadPositionType);
