@@ -9,7 +9,7 @@ import com.telmeno.core.adcore.ad.loader.AdLoader;
 import com.telmeno.core.adcore.ad.source.AdSource;
 import com.telmeno.core.adcore.core.AdWorkerParams;
 import com.telmeno.core.adcore.core.IAdListener;
-import com.telmeno.core.adcore.core.x;
+import com.telmeno.core.adcore.core.AdCore;
 import com.telmeno.core.adcore.global.AdSourceType;
 
 /** Loads and shows one ad position from one source; each load is counted by AdLoadCounter. */
@@ -54,7 +54,7 @@ public abstract class BaseAdWorker implements AdLoader {
     }
 
     protected String makeRewardCallbackUserid() {
-        return x.X().getCdid();
+        return AdCore.getParams().getCdid();
     }
 
     public void load() {

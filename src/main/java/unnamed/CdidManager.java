@@ -6,8 +6,8 @@ import android.text.TextUtils;
 
 import cn.shuzilm.core.Main;
 
-import com.telmeno.core.adcore.core.w;
-import com.telmeno.core.adcore.core.x;
+import com.telmeno.core.adcore.core.AdCore;
+import com.telmeno.core.adcore.core.AdCoreConfig;
 import com.telmeno.core.base.services.IUserService;
 import com.telmeno.core.base.services.a;
 import com.telmeno.core.base.utils.toast.b;
@@ -40,11 +40,11 @@ public class CdidManager {
 
     }
 
-    public void init(Application application, w cfg) {
+    public void init(Application application, AdCoreConfig cfg) {
         long start = System.currentTimeMillis();
-        String sdkId = cfg.e1();
+        String sdkId = cfg.getSdkId();
         if (TextUtils.isEmpty(sdkId)) {
-            CdidListener cdidListener = cfg.g1();
+            CdidListener cdidListener = cfg.getCdidListener();
             if (cdidListener != null) {
                 cdidListener.onResult(false, null);
             }
@@ -59,7 +59,7 @@ public class CdidManager {
         this.context = application;
         String savedCdid = new PrefsStore(application, StringDecoder.a("")).getString(StringDecoder.a(""));
         if (!TextUtils.isEmpty(savedCdid)) {
-            x.n(savedCdid);
+            AdCore.setCdid(savedCdid);
         }
 
         Main.init(application, sdkId);
@@ -87,7 +87,7 @@ public class CdidManager {
 
     private void requestQueryId() {
         long start = System.currentTimeMillis();
-        Main.getQueryID(context, x.K(), null, 1, this::handleQueryId);
+        Main.getQueryID(context, AdCore.getChannel(), null, 1, this::handleQueryId);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1701854422103L) {
             System.out.println(duration + "ms)");
@@ -103,7 +103,7 @@ public class CdidManager {
         if (invalid) {
             String errorTip = StringDecoder.a("");
             Logger.error(StringDecoder.a(""), errorTip);
-            if (x.y0() && AppStateUtil.isDebuggable(context)) {
+            if (AdCore.isDebug() && AppStateUtil.isDebuggable(context)) {
                 b.f(context, errorTip, true);
             }
             // Query once more before reporting the failure
@@ -119,9 +119,9 @@ public class CdidManager {
             applyCdid(queryId);
         }
 
-        CdidListener listener = x.a0().g1();
+        CdidListener listener = AdCore.getConfig().getCdidListener();
         if (listener != null) {
-            listener.onResult(!invalid, x.X().getCdid());
+            listener.onResult(!invalid, AdCore.getParams().getCdid());
         }
         h.p(!invalid);
         long duration = System.currentTimeMillis() - start;
@@ -132,9 +132,9 @@ public class CdidManager {
 
     private void applyCdid(String cdid) {
         long start = System.currentTimeMillis();
-        String currentCdid = x.X().getCdid();
+        String currentCdid = AdCore.getParams().getCdid();
         if (!cdid.equals(currentCdid)) {
-            x.n(cdid);
+            AdCore.setCdid(cdid);
             IUserService userService = a.a(IUserService.class);
             if (userService.getWxUserInfo() == null) {
                 // Not logged in yet; upload later from retryPendingCdid

@@ -1,8 +1,8 @@
 package unnamed
 
 import android.provider.Settings
-import com.telmeno.core.adcore.core.w
-import com.telmeno.core.adcore.core.x
+import com.telmeno.core.adcore.core.AdCore
+import com.telmeno.core.adcore.core.AdCoreConfig
 import com.telmeno.core.base.services.LocalUserService
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -18,13 +18,13 @@ import org.robolectric.shadows.ShadowLooper
 class CdidManagerTest {
     private val application = RuntimeEnvironment.getApplication()
     private val results = mutableListOf<Pair<Boolean, String?>>()
-    private val config = w("sdk-1", "channel", CdidListener { success, cdid -> results.add(success to cdid) })
+    private val config = AdCoreConfig("sdk-1", "channel", CdidListener { success, cdid -> results.add(success to cdid) })
 
     /** A fresh start of the SDK: no CdidManager yet, no cdid in memory, nobody signed in. */
     @Before
     fun restart() {
         CdidManager::class.java.getDeclaredField("instance").apply { isAccessible = true }.set(null, null)
-        x.n(null)
+        AdCore.setCdid(null)
         LocalUserService.signIn(null)
     }
 
@@ -35,16 +35,16 @@ class CdidManagerTest {
 
     @Test
     fun emptySdkIdFailsAtOnce() {
-        x.init(application, w("", "channel", config.g1()))
+        AdCore.init(application, AdCoreConfig("", "channel", config.getCdidListener()))
         assertEquals(listOf(false to null), results)
     }
 
     @Test
     fun newCdidIsPendingUntilSignInThenUploadedSavedAndRestored() {
         setAndroidId("a1b2c3")
-        x.init(application, config)
+        AdCore.init(application, config)
         ShadowLooper.idleMainLooper()
-        val cdid = x.X().cdid
+        val cdid = AdCore.getParams().cdid
         assertEquals(listOf(true to cdid), results)
         assertTrue(cdid.isNotEmpty() && cdid.any { it != '0' })
         assertNull(savedCdid())
@@ -54,14 +54,14 @@ class CdidManagerTest {
         assertEquals(cdid, savedCdid())
 
         restart()
-        x.init(application, config)
-        assertEquals(cdid, x.X().cdid)
+        AdCore.init(application, config)
+        assertEquals(cdid, AdCore.getParams().cdid)
     }
 
     @Test
     fun deviceWithoutIdIsAskedTwiceThenFails() {
         setAndroidId(null)
-        x.init(application, config)
+        AdCore.init(application, config)
         ShadowLooper.runMainLooperOneTask()
         assertTrue(results.isEmpty())
         ShadowLooper.runMainLooperOneTask()

@@ -4,10 +4,10 @@ import com.telmeno.core.adcore.ad.data.PositionConfigBean
 import com.telmeno.core.adcore.ad.loader.AdLoadCounter
 import com.telmeno.core.adcore.ad.loader.cache.AdStatsCache
 import com.telmeno.core.adcore.ad.source.AdSource
+import com.telmeno.core.adcore.core.AdCore
+import com.telmeno.core.adcore.core.AdCoreConfig
 import com.telmeno.core.adcore.core.AdWorkerParams
 import com.telmeno.core.adcore.core.IAdListener
-import com.telmeno.core.adcore.core.w
-import com.telmeno.core.adcore.core.x
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -32,7 +32,7 @@ class InterstitialAdWorkerTest {
     /** A fresh start of the SDK: the counter reads its caches back from preferences. */
     @Before
     fun restart() {
-        x.init(application, w("", "channel", null))
+        AdCore.init(application, AdCoreConfig("", "channel", null))
         for (field in listOf("keyCache", "sourceCache", "positionCache")) {
             AdLoadCounter::class.java.getDeclaredField(field).apply { isAccessible = true }.set(counter, null)
         }

@@ -1,7 +1,7 @@
 package com.telmeno.core.adcore.ad.loader.cache;
 
 import com.google.gson.Gson;
-import com.telmeno.core.adcore.core.x;
+import com.telmeno.core.adcore.core.AdCore;
 
 import java.util.concurrent.ConcurrentHashMap;
 
@@ -60,10 +60,10 @@ public class AdStatsCache {
     }
 
     private static <T> T get(String key, Class<T> cls) {
-        return gson.fromJson(new PrefsStore(x.getApplication(), PREFS_NAME).getString(key), cls);
+        return gson.fromJson(new PrefsStore(AdCore.getApplication(), PREFS_NAME).getString(key), cls);
     }
 
     private static void save(String key, Object cache) {
-        new PrefsStore(x.getApplication(), PREFS_NAME).putString(key, gson.toJson(cache));
+        new PrefsStore(AdCore.getApplication(), PREFS_NAME).putString(key, gson.toJson(cache));
     }
 }

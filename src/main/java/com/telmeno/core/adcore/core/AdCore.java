@@ -7,13 +7,13 @@ import com.telmeno.core.BuildInfo;
 import unnamed.CdidManager;
 
 /** The SDK's global state, and its init. */
-public class x {
+public class AdCore {
     private static Application application;
-    private static w config;
+    private static AdCoreConfig config;
     private static final Params params = new Params();
 
     /** The SDK's start: keeps the application and the config, and asks for the device id. */
-    public static void init(Application app, w cfg) {
+    public static void init(Application app, AdCoreConfig cfg) {
         application = app;
         config = cfg;
         CdidManager.getInstance().init(app, cfg);
@@ -23,27 +23,23 @@ public class x {
         return application;
     }
 
-    /** The config. */
-    public static w a0() {
+    public static AdCoreConfig getConfig() {
         return config;
     }
 
-    public static Params X() {
+    public static Params getParams() {
         return params;
     }
 
-    /** Stores the cdid. */
-    public static void n(String cdid) {
+    public static void setCdid(String cdid) {
         params.cdid = cdid;
     }
 
-    /** The channel. */
-    public static String K() {
+    public static String getChannel() {
         return config.getChannel();
     }
 
-    /** The SDK's debug flag. */
-    public static boolean y0() {
+    public static boolean isDebug() {
         return BuildInfo.debug;
     }
 
