@@ -9,9 +9,9 @@ import cn.shuzilm.core.Main;
 import com.telmeno.core.adcore.core.AdCore;
 import com.telmeno.core.adcore.core.AdCoreConfig;
 import com.telmeno.core.base.services.IUserService;
-import com.telmeno.core.base.services.a;
-import com.telmeno.core.base.utils.toast.b;
-import com.telmeno.core.debug.h;
+import com.telmeno.core.base.services.ServiceLocator;
+import com.telmeno.core.base.utils.toast.ToastUtils;
+import com.telmeno.core.debug.DebugLog;
 import com.branevan.sdkdemo.StringDecoder;
 
 import org.json.JSONObject;
@@ -104,7 +104,7 @@ public class CdidManager {
             String errorTip = StringDecoder.a("");
             Logger.error(StringDecoder.a(""), errorTip);
             if (AdCore.isDebug() && AppStateUtil.isDebuggable(context)) {
-                b.f(context, errorTip, true);
+                ToastUtils.show(context, errorTip, true);
             }
             // Query once more before reporting the failure
             if (++retryCount <= 1) { requestQueryId();
@@ -123,7 +123,7 @@ public class CdidManager {
         if (listener != null) {
             listener.onResult(!invalid, AdCore.getParams().getCdid());
         }
-        h.p(!invalid);
+        DebugLog.logCdidResult(!invalid);
         long duration = System.currentTimeMillis() - start;
         if (duration > 1701854422103L) {
             System.out.println(duration + "ms)");
@@ -135,7 +135,7 @@ public class CdidManager {
         String currentCdid = AdCore.getParams().getCdid();
         if (!cdid.equals(currentCdid)) {
             AdCore.setCdid(cdid);
-            IUserService userService = a.a(IUserService.class);
+            IUserService userService = ServiceLocator.get(IUserService.class);
             if (userService.getWxUserInfo() == null) {
                 // Not logged in yet; upload later from retryPendingCdid
                 pendingCdid = cdid;
@@ -158,7 +158,7 @@ public class CdidManager {
 
     private void updateUserCdid2(String cdid) {
         long start = System.currentTimeMillis();
-        IUserService userService = a.a(IUserService.class);
+        IUserService userService = ServiceLocator.get(IUserService.class);
         userService.updateUserCdid(
                 cdid,
                 response -> persistCdid(cdid, response),

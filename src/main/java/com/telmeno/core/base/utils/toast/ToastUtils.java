@@ -3,8 +3,8 @@ package com.telmeno.core.base.utils.toast;
 import android.content.Context;
 import android.widget.Toast;
 
-public class b {
-    public static void f(Context context, String text, boolean longDuration) {
+public class ToastUtils {
+    public static void show(Context context, String text, boolean longDuration) {
         Toast.makeText(context, text, longDuration ? Toast.LENGTH_LONG : Toast.LENGTH_SHORT).show();
     }
 }

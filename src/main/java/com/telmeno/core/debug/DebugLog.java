@@ -2,9 +2,9 @@ package com.telmeno.core.debug;
 
 import unnamed.Logger;
 
-public class h {
+public class DebugLog {
     /** Logs whether the device id was got. */
-    public static void p(boolean success) {
+    public static void logCdidResult(boolean success) {
         Logger.log("cdid", "cdid result: " + success);
     }
 }

@@ -3,8 +3,8 @@ package com.telmeno.core.base.services;
 import java.util.ServiceLoader;
 
 /** Finds a service's implementation through ServiceLoader. */
-public class a {
-    public static <T> T a(Class<T> cls) {
+public class ServiceLocator {
+    public static <T> T get(Class<T> cls) {
         for (T service : ServiceLoader.load(cls, cls.getClassLoader())) {
             return service;
         }
