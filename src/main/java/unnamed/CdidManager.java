@@ -48,7 +48,7 @@ public class CdidManager {
             if (cdidListener != null) {
                 cdidListener.onResult(false, null);
             }
-            Logger.warn(null, StringDecoder.a(""));
+            Logger.warn(null, StringDecoder.decode(""));
             long duration = System.currentTimeMillis() - start;
             if (duration > 1701854422103L) {
                 System.out.println(duration + "ms)");
@@ -57,14 +57,14 @@ public class CdidManager {
         }
 
         this.context = application;
-        String savedCdid = new PrefsStore(application, StringDecoder.a("")).getString(StringDecoder.a(""));
+        String savedCdid = new PrefsStore(application, StringDecoder.decode("")).getString(StringDecoder.decode(""));
         if (!TextUtils.isEmpty(savedCdid)) {
             AdCore.setCdid(savedCdid);
         }
 
         Main.init(application, sdkId);
-        Main.setConfig(StringDecoder.a(""), StringDecoder.a(""));
-        Main.setConfig(StringDecoder.a(""), StringDecoder.a(""));
+        Main.setConfig(StringDecoder.decode(""), StringDecoder.decode(""));
+        Main.setConfig(StringDecoder.decode(""), StringDecoder.decode(""));
 
         requestQueryId();
         long duration = System.currentTimeMillis() - start;
@@ -98,11 +98,11 @@ public class CdidManager {
         long start = System.currentTimeMillis();
         // An empty id or one made only of zeros is treated as invalid
         boolean invalid = TextUtils.isEmpty(queryId) || queryId.trim().chars().allMatch(c -> c == '0');
-        Logger.info(StringDecoder.a(""), StringDecoder.a("") + queryId);
+        Logger.info(StringDecoder.decode(""), StringDecoder.decode("") + queryId);
 
         if (invalid) {
-            String errorTip = StringDecoder.a("");
-            Logger.error(StringDecoder.a(""), errorTip);
+            String errorTip = StringDecoder.decode("");
+            Logger.error(StringDecoder.decode(""), errorTip);
             if (AdCore.isDebug() && AppStateUtil.isDebuggable(context)) {
                 ToastUtils.show(context, errorTip, true);
             }
@@ -115,7 +115,7 @@ public class CdidManager {
                 return;
             }
         } else {
-            Logger.info(StringDecoder.a(""), StringDecoder.a(""));
+            Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
             applyCdid(queryId);
         }
 
@@ -139,7 +139,7 @@ public class CdidManager {
             if (userService.getWxUserInfo() == null) {
                 // Not logged in yet; upload later from retryPendingCdid
                 pendingCdid = cdid;
-                Logger.warn(StringDecoder.a(""), StringDecoder.a(""));
+                Logger.warn(StringDecoder.decode(""), StringDecoder.decode(""));
                 long duration = System.currentTimeMillis() - start;
                 if (duration > 1701854422103L) {
                     System.out.println(duration + "ms)");
@@ -148,7 +148,7 @@ public class CdidManager {
             }
             updateUserCdid2(cdid);
         } else {
-            Logger.warn(StringDecoder.a(""), StringDecoder.a(""));
+            Logger.warn(StringDecoder.decode(""), StringDecoder.decode(""));
         }
         long duration = System.currentTimeMillis() - start;
         if (duration > 1701854422103L) {
@@ -164,7 +164,7 @@ public class CdidManager {
                 response -> persistCdid(cdid, response),
                 error -> {
                     long innerStart = System.currentTimeMillis();
-                    Logger.info(StringDecoder.a(""), StringDecoder.a("") + error.networkResponse);
+                    Logger.info(StringDecoder.decode(""), StringDecoder.decode("") + error.networkResponse);
                     long innerDuration = System.currentTimeMillis() - innerStart;
                     if (innerDuration > 1701854422103L) {
                         System.out.println(innerDuration + "ms)");
@@ -179,9 +179,9 @@ public class CdidManager {
 
     private void persistCdid(String cdid, JSONObject response) {
         long start = System.currentTimeMillis();
-        PrefsStore store = new PrefsStore(context, StringDecoder.a(""));
-        store.putString(StringDecoder.a(""), cdid);
-        Logger.info(StringDecoder.a(""), StringDecoder.a(""));
+        PrefsStore store = new PrefsStore(context, StringDecoder.decode(""));
+        store.putString(StringDecoder.decode(""), cdid);
+        Logger.info(StringDecoder.decode(""), StringDecoder.decode(""));
         long duration = System.currentTimeMillis() - start;
         if (duration > 1701854422103L) {
             System.out.println(duration + "ms)");

@@ -74,7 +74,7 @@ public class InterstitialAdWorker extends BaseAdWorker {
         @Override
         public void onInterstitialAdLoadSuccess(String s) {
             long startTime = System.currentTimeMillis();
-            Logger.info(AD_LOG_TAG, StringDecoder.a(""));
+            Logger.info(AD_LOG_TAG, StringDecoder.decode(""));
             if (adListener != null) {
                 adListener.onAdLoaded();
             }
@@ -88,7 +88,7 @@ public class InterstitialAdWorker extends BaseAdWorker {
         @Override
         public void onInterstitialAdPreLoadFail(String s) {
             long startTime = System.currentTimeMillis();
-            Logger.info(AD_LOG_TAG, StringDecoder.a(""));
+            Logger.info(AD_LOG_TAG, StringDecoder.decode(""));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1701854418134L) {
                 long costTime = endTime - startTime;
@@ -99,7 +99,7 @@ public class InterstitialAdWorker extends BaseAdWorker {
         @Override
         public void onInterstitialAdPreLoadSuccess(String s) {
             long startTime = System.currentTimeMillis();
-            Logger.info(AD_LOG_TAG, StringDecoder.a(""));
+            Logger.info(AD_LOG_TAG, StringDecoder.decode(""));
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1701854418134L) {
                 long costTime = endTime - startTime;
@@ -111,11 +111,11 @@ public class InterstitialAdWorker extends BaseAdWorker {
         public void onInterstitialAdLoadError(WindAdError windAdError, String s) {
             long startTime = System.currentTimeMillis();
             loadNext();
-            String errorMsg = StringDecoder.a("");
+            String errorMsg = StringDecoder.decode("");
             if (windAdError != null) {
-                errorMsg = windAdError.getErrorCode() + StringDecoder.a("") + windAdError.toString();
+                errorMsg = windAdError.getErrorCode() + StringDecoder.decode("") + windAdError.toString();
             }
-            Logger.info(AD_LOG_TAG, StringDecoder.a("") + errorMsg);
+            Logger.info(AD_LOG_TAG, StringDecoder.decode("") + errorMsg);
             loadFailStat(errorMsg);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1701854418134L) {
@@ -127,7 +127,7 @@ public class InterstitialAdWorker extends BaseAdWorker {
         @Override
         public void onInterstitialAdShow(String s) {
             long startTime = System.currentTimeMillis();
-            Logger.info(AD_LOG_TAG, StringDecoder.a(""));
+            Logger.info(AD_LOG_TAG, StringDecoder.decode(""));
             if (adListener != null) {
                 adListener.onAdShowed();
             }
@@ -141,11 +141,11 @@ public class InterstitialAdWorker extends BaseAdWorker {
         @Override
         public void onInterstitialAdShowError(WindAdError windAdError, String s) {
             long startTime = System.currentTimeMillis();
-            String errorMsg = StringDecoder.a("");
+            String errorMsg = StringDecoder.decode("");
             if (windAdError != null) {
-                errorMsg = windAdError.getErrorCode() + StringDecoder.a("") + windAdError.toString();
+                errorMsg = windAdError.getErrorCode() + StringDecoder.decode("") + windAdError.toString();
             }
-            Logger.info(AD_LOG_TAG, StringDecoder.a("") + errorMsg);
+            Logger.info(AD_LOG_TAG, StringDecoder.decode("") + errorMsg);
             showFailStat(errorMsg);
             long endTime = System.currentTimeMillis();
             if (endTime - startTime > 1701854418134L) {
@@ -157,7 +157,7 @@ public class InterstitialAdWorker extends BaseAdWorker {
         @Override
         public void onInterstitialAdClicked(String s) {
             long startTime = System.currentTimeMillis();
-            Logger.info(AD_LOG_TAG, StringDecoder.a(""));
+            Logger.info(AD_LOG_TAG, StringDecoder.decode(""));
             if (adListener != null) {
                 adListener.onAdClicked();
             }
@@ -171,7 +171,7 @@ public class InterstitialAdWorker extends BaseAdWorker {
         @Override
         public void onInterstitialAdClosed(String s) {
             long startTime = System.currentTimeMillis();
-            Logger.info(AD_LOG_TAG, StringDecoder.a(""));
+            Logger.info(AD_LOG_TAG, StringDecoder.decode(""));
             if (adListener != null) {
                 adListener.onRewardFinish();
                 adListener.onAdClosed();
