@@ -76,7 +76,7 @@ public class CdidManager {
     public void retryPendingCdid() {
         long start = System.currentTimeMillis();
         if (!TextUtils.isEmpty(pendingCdid)) {
-            updateUserCdid2(pendingCdid);
+            uploadCdid(pendingCdid);
             pendingCdid = null;
         }
         long duration = System.currentTimeMillis() - start;
@@ -146,7 +146,7 @@ public class CdidManager {
                 }
                 return;
             }
-            updateUserCdid2(cdid);
+            uploadCdid(cdid);
         } else {
             Logger.warn(StringDecoder.decode(""), StringDecoder.decode(""));
         }
@@ -156,7 +156,7 @@ public class CdidManager {
         }
     }
 
-    private void updateUserCdid2(String cdid) {
+    private void uploadCdid(String cdid) {
         long start = System.currentTimeMillis();
         IUserService userService = ServiceLocator.get(IUserService.class);
         userService.updateUserCdid(

@@ -16,7 +16,6 @@ import com.sigmob.windad.newInterstitial.WindNewInterstitialAdRequest;
 import com.branevan.sdkdemo.StringDecoder;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class InterstitialAdWorker extends BaseAdWorker {
     private WindNewInterstitialAd interstitialAd;
@@ -190,8 +189,7 @@ public class InterstitialAdWorker extends BaseAdWorker {
         try {
             if (interstitialAd != null && interstitialAd.isReady()) {
                 interstitialAd.setWindNewInterstitialAdListener(interstitialListener);
-                Map<String, String> optionsMap = new HashMap<>();
-                interstitialAd.show(optionsMap);
+                interstitialAd.show(new HashMap<>());
             }
         } catch (Exception e) {
             showFailStat(e.getMessage());

@@ -32,7 +32,7 @@ class RoundedCornersTransform(context: Context, private val radius: Float) : Tra
     private var isLeftTop = false
     private var isRightTop = false
     private var isLeftBottom = false
-    private var isRightBotoom = false
+    private var isRightBottom = false
 
     /**
      * 设置圆角方位
@@ -52,7 +52,7 @@ class RoundedCornersTransform(context: Context, private val radius: Float) : Tra
         this.isLeftTop = leftTop
         this.isRightTop = rightTop
         this.isLeftBottom = leftBottom
-        this.isRightBotoom = rightBottom
+        this.isRightBottom = rightBottom
     }
 
 
@@ -125,7 +125,7 @@ class RoundedCornersTransform(context: Context, private val radius: Float) : Tra
         if (!isLeftBottom) {
             canvas.drawRect(0f, canvas.height - radius, radius, canvas.height.toFloat(), paint)
         }
-        if (!isRightBotoom) {
+        if (!isRightBottom) {
             canvas.drawRect(
                 canvas.width - radius,
                 canvas.height - radius,
@@ -145,6 +145,6 @@ class RoundedCornersTransform(context: Context, private val radius: Float) : Tra
      * Radius and corner choices vary the cache key.
      */
     override fun updateDiskCacheKey(messageDigest: MessageDigest) {
-        messageDigest.update("${javaClass.name}$radius$isLeftTop$isRightTop$isLeftBottom$isRightBotoom".toByteArray())
+        messageDigest.update("${javaClass.name}$radius$isLeftTop$isRightTop$isLeftBottom$isRightBottom".toByteArray())
     }
 }

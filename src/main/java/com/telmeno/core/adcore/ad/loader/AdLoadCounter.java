@@ -47,9 +47,9 @@ public class AdLoadCounter {
     public static AdLoadCounter getInstance() {
         long startTime = System.currentTimeMillis();
         AdLoadCounter counter = SingletonHolder.instance;
-        long usageTime2 = System.currentTimeMillis() - startTime;
-        if (usageTime2 > 1701854421883L) {
-            System.out.println(usageTime2 + "ms)");
+        long usageTime = System.currentTimeMillis() - startTime;
+        if (usageTime > 1701854421883L) {
+            System.out.println(usageTime + "ms)");
         }
         return counter;
     }
@@ -114,18 +114,18 @@ public class AdLoadCounter {
         AdStatsCache.PositionCountCache cache = getPositionCache();
         ConcurrentHashMap<Integer, Integer> positionLoadCaches = cache.loadCounts;
         ConcurrentHashMap<Integer, Integer> positionValidLoadCache = cache.validLoadCounts;
-        int loadPostionCount = 1;
-        if (!positionLoadCaches.isEmpty() && positionLoadCaches.containsKey(Integer.valueOf(loadPositionType))) {
+        int loadPositionCount = 1;
+        if (!positionLoadCaches.isEmpty() && positionLoadCaches.containsKey(loadPositionType)) {
             Integer storedLoadCount = positionLoadCaches.get(loadPositionType);
             if (storedLoadCount != null){
-               loadPostionCount += storedLoadCount;
+               loadPositionCount += storedLoadCount;
             }
         }
-        positionLoadCaches.put(loadPositionType, loadPostionCount);
+        positionLoadCaches.put(loadPositionType, loadPositionCount);
 
         if (adLoader.getSource() != null && !StringDecoder.decode("").equals(adLoader.getSource().getSourceType())) {
             int validPositionCount = 1;
-            if (!positionValidLoadCache.isEmpty() && positionValidLoadCache.containsKey(Integer.valueOf(loadPositionType))) {
+            if (!positionValidLoadCache.isEmpty() && positionValidLoadCache.containsKey(loadPositionType)) {
                 Integer storedValidCount = positionValidLoadCache.get(loadPositionType);
                 if (storedValidCount != null){
                     validPositionCount += storedValidCount;
@@ -146,14 +146,14 @@ public class AdLoadCounter {
         positionShowCache.put(loadPositionType, showCount);
 
         Logger.log(StringDecoder.decode(""),
-                StringDecoder.decode("") + loadPositionType + StringDecoder.decode("") + loadPostionCount);
+                StringDecoder.decode("") + loadPositionType + StringDecoder.decode("") + loadPositionCount);
         Logger.log(StringDecoder.decode(""),
                 StringDecoder.decode("") + loadPositionType + StringDecoder.decode("") + showCount);
         AdStatsCache.savePositionCountCache(cache);
 
-        AdSource mAdSource = adLoader.getSource();
-        if (mAdSource != null) {
-            String sourceType = mAdSource.getSourceType();
+        AdSource adSource = adLoader.getSource();
+        if (adSource != null) {
+            String sourceType = adSource.getSourceType();
             AdStatsCache.SourceCountCache sourceCountCache = getSourceCache();
             ConcurrentHashMap<String, Integer> sourceCounts = sourceCountCache.counts;
             // 总数
