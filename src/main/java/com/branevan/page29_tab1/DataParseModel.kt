@@ -18,12 +18,12 @@ class DataParseModel : ViewModel() {
 
     companion object {
         // Parsed data is shared by all instances and only loaded once
-        private val mListDate = mutableListOf<ListData>()
+        private val mListData = mutableListOf<ListData>()
     }
 
     /**
      * Runs on Main, so the asset read and Gson parse happen on the UI thread; the result is
-     * reported through mListDateResult.
+     * reported through mListDataResult.
      */
     private fun initJsonData(mContext: Context) =
         viewModelScope.launch(Dispatchers.Main) {
@@ -32,12 +32,12 @@ class DataParseModel : ViewModel() {
             val list = jsonData.use { gson.fromJson<Any>(it, object :
                 TypeToken<MutableList<ListData>>() {}.type) } as MutableList<ListData>
             if (list == null) {
-                mListDateResult.postValue(false)
+                mListDataResult.postValue(false)
             } else {
                 // Filling the companion list here lets later instances skip parsing, since
                 // initData checks it before loading again.
-                mListDate.addAll(list)
-                mListDateResult.postValue(true)
+                mListData.addAll(list)
+                mListDataResult.postValue(true)
             }
         }
 
@@ -48,20 +48,20 @@ class DataParseModel : ViewModel() {
         null
     }
 
-    val listDate: List<ListData>
-        get() = mListDate
+    val listData: List<ListData>
+        get() = mListData
 
-    val mListDateResult: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
+    val mListDataResult: MutableLiveData<Boolean> by lazy { MutableLiveData<Boolean>() }
 
     /**
      * Observers always get one post: true if data is already cached, otherwise whatever the parse
      * reports.
      */
     fun initData(mContext: Context) {
-        if (mListDate.isEmpty()) {
+        if (mListData.isEmpty()) {
             initJsonData(mContext)
         } else {
-            mListDateResult.postValue(true)
+            mListDataResult.postValue(true)
         }
     }
 }

@@ -21,7 +21,7 @@ class ListActivity : BaseActivity<Activity1ListLayoutBinding>(R.layout.activity1
     }
 
     /**
-     * The model is activity-scoped, but listDate reads the shared companion list, so data loaded
+     * The model is activity-scoped, but listData reads the shared companion list, so data loaded
      * on an earlier screen is visible here.
      */
     private val viewModel by lazy { getActivityScopeViewModel(DataParseModel::class.java) }
@@ -40,8 +40,8 @@ class ListActivity : BaseActivity<Activity1ListLayoutBinding>(R.layout.activity1
         binding.listView.layoutManager = LinearLayoutManager(this, RecyclerView.VERTICAL, false)
         // Loads the list when no earlier screen has; a classifyType out of range leaves it empty.
         viewModel.initData(this)
-        viewModel.mListDateResult.observe(this) {
-            val dataList = viewModel.listDate.getOrNull(classifyType)?.list ?: mutableListOf()
+        viewModel.mListDataResult.observe(this) {
+            val dataList = viewModel.listData.getOrNull(classifyType)?.list ?: mutableListOf()
             binding.listView.adapter = ListAdapter(dataList).also {
                 // The row position and category are passed on so the detail screen can index the same
                 // list.

@@ -40,7 +40,7 @@ class ListInfoActivity : BaseActivity<Activity1ListInfoLayoutBinding>(R.layout.a
         // An out-of-range index or an unloaded list is caught here, leaving the screen with empty
         // text instead of crashing.
         try {
-            val data = viewModel.listDate[classifyType].list[position]
+            val data = viewModel.listData[classifyType].list[position]
             // Only the first line of the title is shown; a title with no newline is shown whole.
             binding.titleName.text = data.title.split("\n")[0]
             binding.content.text = data.content

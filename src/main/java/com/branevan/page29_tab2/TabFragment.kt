@@ -29,7 +29,7 @@ class TabFragment : BaseFragment<Fragment2TabBinding>(R.layout.fragment_2_tab) {
      * Adapter holds this same list instance, so it is cleared and refilled in place rather than
      * replaced.
      */
-    private val mShowListDate = ArrayList<ListData.ListInfoData>()
+    private val mShowListData = ArrayList<ListData.ListInfoData>()
 
     private val viewModel by lazy { getActivityScopeViewModel(DataParseModel::class.java) }
 
@@ -39,13 +39,13 @@ class TabFragment : BaseFragment<Fragment2TabBinding>(R.layout.fragment_2_tab) {
         viewModel.initData(requireContext())
         // Only a true result refreshes; false leaves the list as it was. The first category is
         // shown, matching classifyType's initial 0.
-        viewModel.mListDateResult.observe(this) {
+        viewModel.mListDataResult.observe(this) {
             if (!it) {
                 return@observe
             }
 
-            mShowListDate.clear()
-            mShowListDate.addAll(viewModel.listDate[0].list)
+            mShowListData.clear()
+            mShowListData.addAll(viewModel.listData[0].list)
             // Data may arrive before initView has built the adapter; the adapter then picks up the
             // filled list when created.
             if (mListAdapter != null) {
@@ -58,7 +58,7 @@ class TabFragment : BaseFragment<Fragment2TabBinding>(R.layout.fragment_2_tab) {
 
         try {
             // Each tab listener resets all three buttons so exactly one looks selected, then loads
-            // listDate at its own index. Tapping before data has loaded throws on the index.
+            // listData at its own index. Tapping before data has loaded throws on the index.
             binding.itemBtn1.setOnClickListener {
                 binding.itemBtn1.setTextColor(Color.WHITE)
                 binding.itemBtn2.setTextColor(Color.parseColor(StringDecoder.decode("B0JYSUlVUA==")))
@@ -69,8 +69,8 @@ class TabFragment : BaseFragment<Fragment2TabBinding>(R.layout.fragment_2_tab) {
                 binding.itemBtn3.setBackgroundResource(R.color.transparent)
                 classifyType = 0
 
-                mShowListDate.clear()
-                mShowListDate.addAll(viewModel.listDate[0].list)
+                mShowListData.clear()
+                mShowListData.addAll(viewModel.listData[0].list)
                 if (mListAdapter != null) {
                     mListAdapter!!.notifyDataSetChanged()
                 }
@@ -86,8 +86,8 @@ class TabFragment : BaseFragment<Fragment2TabBinding>(R.layout.fragment_2_tab) {
                 binding.itemBtn3.setBackgroundResource(R.color.transparent)
                 classifyType = 1
 
-                mShowListDate.clear()
-                mShowListDate.addAll(viewModel.listDate[1].list)
+                mShowListData.clear()
+                mShowListData.addAll(viewModel.listData[1].list)
                 if (mListAdapter != null) {
                     mListAdapter!!.notifyDataSetChanged()
                 }
@@ -103,8 +103,8 @@ class TabFragment : BaseFragment<Fragment2TabBinding>(R.layout.fragment_2_tab) {
                 binding.itemBtn1.setBackgroundResource(R.color.transparent)
                 classifyType = 2
 
-                mShowListDate.clear()
-                mShowListDate.addAll(viewModel.listDate[2].list)
+                mShowListData.clear()
+                mShowListData.addAll(viewModel.listData[2].list)
                 if (mListAdapter != null) {
                     mListAdapter!!.notifyDataSetChanged()
                 }
@@ -120,7 +120,7 @@ class TabFragment : BaseFragment<Fragment2TabBinding>(R.layout.fragment_2_tab) {
                 )
             )
             // Created after the listeners, which only touch it through the null check.
-            mListAdapter = ListAdapter(mShowListDate)
+            mListAdapter = ListAdapter(mShowListData)
             binding.listView.adapter = mListAdapter
             mListAdapter!!.setOnItemClickListener { adapter, view, position ->
                 ListInfoActivity.start(requireContext(),position,classifyType)

@@ -25,7 +25,7 @@ class AppScreensTest {
 
     @Before
     fun forgetLoadedData() {
-        (DataParseModel::class.java.getDeclaredField("mListDate").apply { isAccessible = true }
+        (DataParseModel::class.java.getDeclaredField("mListData").apply { isAccessible = true }
             .get(null) as MutableList<*>).clear()
     }
 
